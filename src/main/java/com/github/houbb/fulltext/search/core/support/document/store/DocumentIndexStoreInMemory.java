@@ -7,7 +7,6 @@ import com.github.houbb.heaven.util.util.CollectionUtil;
 import com.github.houbb.heaven.util.util.MapUtil;
 
 import java.math.BigDecimal;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -79,12 +78,10 @@ public class DocumentIndexStoreInMemory extends AbstractDocumentIndexStore {
         // any earlier set for this id.
         for(Map.Entry<String, BigDecimal> entry : fieldIndexMap.entrySet()) {
             String wordKey = entry.getKey();
-            Map<String, BigDecimal> inverseIndexDataMap = inverseIndexMap.get(wordKey);
-            // A word key seen for the first time gets a new inner map, which the put below
-            // registers.
-            if(inverseIndexDataMap == null) {
-                inverseIndexDataMap = new HashMap<>();
-            }
+            // A word key seen for the first time gets a new concurrent inner map, registered at
+            // once, so adds of other documents under the same key keep their entries.
+            Map<String, BigDecimal> inverseIndexDataMap = inverseIndexMap.computeIfAbsent(wordKey,
+                    key -> new ConcurrentHashMap<>());
 
             // Weights for an id already under this key are summed: 2 stored plus 3 added gives 5,
             // which is why edits remove first.

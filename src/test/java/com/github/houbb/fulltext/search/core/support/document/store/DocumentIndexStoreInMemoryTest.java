@@ -10,6 +10,7 @@ import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 public class DocumentIndexStoreInMemoryTest {
 
@@ -55,6 +56,37 @@ public class DocumentIndexStoreInMemoryTest {
         } catch (IllegalArgumentException expected) {
             // update removes first, and the removal rejects the empty id before anything is added
             Assert.assertFalse(weights(store, "").containsKey("title:c"));
+        }
+    }
+
+    @Test
+    public void concurrentAddsSharingWordKeysKeepEveryEntry() throws Exception {
+        DocumentIndexStoreInMemory store = new DocumentIndexStoreInMemory();
+        FulltextSearchContext writerContext = new FulltextSearchContext();
+        CountDownLatch start = new CountDownLatch(1);
+        Thread[] threads = new Thread[4];
+        for (int t = 0; t < threads.length; t++) {
+            final String prefix = "doc" + t + "-";
+            threads[t] = new Thread(() -> {
+                try {
+                    start.await();
+                } catch (InterruptedException e) {
+                    return;
+                }
+                for (int i = 0; i < 2000; i++) {
+                    store.add(context(prefix + i, "title:w" + i), writerContext);
+                }
+            });
+            threads[t].start();
+        }
+        start.countDown();
+        for (Thread thread : threads) {
+            thread.join();
+        }
+        for (int t = 0; t < threads.length; t++) {
+            for (int i = 0; i < 2000; i++) {
+                Assert.assertEquals(BigDecimal.ONE, weights(store, "doc" + t + "-" + i).get("title:w" + i));
+            }
         }
     }
 
