@@ -131,12 +131,12 @@ public class IndexWriter extends AbstractIndexWriter {
                         wordKeySet.add(wordKey);
                         // Repeated words within one document are summed per key; two entries of
                         // weight 1 give 2.
-                        BigDecimal bigDecimal = fieldIndexResultMap.get(wordKey);
-                        if (bigDecimal == null) {
-                            bigDecimal = BigDecimal.ZERO;
+                        BigDecimal weight = fieldIndexResultMap.get(wordKey);
+                        if (weight == null) {
+                            weight = BigDecimal.ZERO;
                         }
-                        bigDecimal = bigDecimal.add(indexDto.getWeight());
-                        fieldIndexResultMap.put(wordKey, bigDecimal);
+                        weight = weight.add(indexDto.getWeight());
+                        fieldIndexResultMap.put(wordKey, weight);
                     }
                 }
             }
