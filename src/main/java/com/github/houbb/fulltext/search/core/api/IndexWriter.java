@@ -56,9 +56,9 @@ public class IndexWriter extends AbstractIndexWriter {
         documentValueStore.add(context, writeContext);
 
         // 2. 倒排
-        IDocumentIndexStore documentStore = writeContext.getDocumentIndexStore();
+        IDocumentIndexStore documentIndexStore = writeContext.getDocumentIndexStore();
         DocumentIndexStoreContext storeContext = buildDocIndexStoreContextForAdd(document, writeContext);
-        documentStore.add(storeContext, writeContext);
+        documentIndexStore.add(storeContext, writeContext);
     }
 
     /**
